@@ -1,0 +1,58 @@
+package com.calnenor.soundmachinehorror;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.media.AudioManager;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.AdView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSoundPool;
+
+@RunWith(RobolectricTestRunner.class)
+public class SoundMachineHorrorActivityTest {
+	private final SoundMachineHorrorActivity activity =
+			Robolectric.buildActivity(SoundMachineHorrorActivity.class).setup().get();
+
+	private Button box(int n) {
+		return activity.findViewById(activity.getResources()
+				.getIdentifier("box_" + n, "id", activity.getPackageName()));
+	}
+
+	@Test
+	public void startShowsFortyTwoPlayButtonsInTheAssetFontAndTheBanner() {
+		String play = activity.getString(R.string.icon_play);
+		for (int n = 1; n <= 42; n++) {
+			Button b = box(n);
+			assertEquals(play, b.getText().toString());
+			assertEquals("fontawesome-webfont.ttf",
+					shadowOf(b.getTypeface()).getFontDescription().getFamilyName());
+			assertTrue("box_" + n + " has room", b.getHeight() > 0 && b.getWidth() > 0);
+		}
+		assertEquals(AudioManager.STREAM_MUSIC, activity.getVolumeControlStream());
+		LinearLayout addLayout = activity.findViewById(R.id.addLayout);
+		assertTrue(addLayout.getChildAt(0) instanceof AdView);
+		assertTrue(addLayout.getChildAt(0).getHeight() > 0);
+	}
+
+	@Test
+	public void tapsPlayTheSoundsTheirTagsNameAndKeepTheirStreams() {
+		ShadowSoundPool pool = shadowOf(activity.sP);
+		assertTrue(box(1).performClick());
+		assertTrue(pool.wasResourcePlayed(R.raw.smt_13));
+		assertFalse(pool.wasResourcePlayed(R.raw.smt_01));
+		assertTrue(box(13).performClick());
+		assertTrue(pool.wasResourcePlayed(R.raw.smt_01));
+		assertNotEquals(0, activity.mStream[0]);
+		assertNotEquals(0, activity.mStream[12]);
+	}
+}
