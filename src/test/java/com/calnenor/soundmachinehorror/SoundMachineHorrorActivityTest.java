@@ -23,20 +23,15 @@ public class SoundMachineHorrorActivityTest {
 	private final SoundMachineHorrorActivity activity =
 			Robolectric.buildActivity(SoundMachineHorrorActivity.class).setup().get();
 
-	private Button box(int n) {
-		return activity.findViewById(activity.getResources()
-				.getIdentifier("box_" + n, "id", activity.getPackageName()));
-	}
-
 	@Test
 	public void startShowsFortyTwoPlayButtonsInTheAssetFontAndTheBanner() {
 		String play = activity.getString(R.string.icon_play);
-		for (int n = 1; n <= 42; n++) {
-			Button b = box(n);
+		for (int n = 0; n < 42; n++) {
+			Button b = activity.box[n];
 			assertEquals(play, b.getText().toString());
 			assertEquals("fontawesome-webfont.ttf",
 					shadowOf(b.getTypeface()).getFontDescription().getFamilyName());
-			assertTrue("box_" + n + " has room", b.getHeight() > 0 && b.getWidth() > 0);
+			assertTrue("box_" + (n + 1) + " has room", b.getHeight() > 0 && b.getWidth() > 0);
 		}
 		assertEquals(AudioManager.STREAM_MUSIC, activity.getVolumeControlStream());
 		LinearLayout addLayout = activity.findViewById(R.id.addLayout);
@@ -47,10 +42,10 @@ public class SoundMachineHorrorActivityTest {
 	@Test
 	public void tapsPlayTheSoundsTheirTagsNameAndKeepTheirStreams() {
 		ShadowSoundPool pool = shadowOf(activity.sP);
-		assertTrue(box(1).performClick());
+		assertTrue(activity.box[0].performClick());
 		assertTrue(pool.wasResourcePlayed(R.raw.smt_13));
 		assertFalse(pool.wasResourcePlayed(R.raw.smt_01));
-		assertTrue(box(13).performClick());
+		assertTrue(activity.box[12].performClick());
 		assertTrue(pool.wasResourcePlayed(R.raw.smt_01));
 		assertNotEquals(0, activity.mStream[0]);
 		assertNotEquals(0, activity.mStream[12]);
