@@ -204,6 +204,8 @@ public class SoundMachineHorrorActivity extends Activity {
 		if (adView != null) {
 			adView.destroy();
 		}
+		// Free the loaded sounds.
+		sP.release();
 		super.onDestroy();
 	}
 

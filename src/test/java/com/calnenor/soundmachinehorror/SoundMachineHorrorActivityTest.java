@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.media.AudioManager;
+import android.media.AudioPlaybackConfiguration;
+import android.media.SoundPool;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -16,7 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSoundPool;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class SoundMachineHorrorActivityTest {
@@ -49,5 +53,17 @@ public class SoundMachineHorrorActivityTest {
 		assertTrue(pool.wasResourcePlayed(R.raw.smt_01));
 		assertNotEquals(0, activity.mStream[0]);
 		assertNotEquals(0, activity.mStream[12]);
+	}
+
+	@Test
+	public void recreationReleasesTheOldSounds() {
+		ActivityController<SoundMachineHorrorActivity> controller =
+				Robolectric.buildActivity(SoundMachineHorrorActivity.class).setup();
+		SoundPool old = controller.get().sP;
+		controller.recreate();
+		assertEquals(AudioPlaybackConfiguration.PLAYER_STATE_RELEASED,
+				(int) ReflectionHelpers.getField(old, "mState"));
+		assertTrue(controller.get().box[0].performClick());
+		assertNotEquals(0, controller.get().mStream[0]);
 	}
 }
