@@ -24,8 +24,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class SoundMachineHorrorActivityTest {
-	private final SoundMachineHorrorActivity activity =
-			Robolectric.buildActivity(SoundMachineHorrorActivity.class).setup().get();
+	private final ActivityController<SoundMachineHorrorActivity> controller =
+			Robolectric.buildActivity(SoundMachineHorrorActivity.class).setup();
+	private final SoundMachineHorrorActivity activity = controller.get();
 
 	@Test
 	public void startShowsFortyTwoPlayButtonsInTheAssetFontAndTheBanner() {
@@ -57,9 +58,7 @@ public class SoundMachineHorrorActivityTest {
 
 	@Test
 	public void recreationReleasesTheOldSounds() {
-		ActivityController<SoundMachineHorrorActivity> controller =
-				Robolectric.buildActivity(SoundMachineHorrorActivity.class).setup();
-		SoundPool old = controller.get().sP;
+		SoundPool old = activity.sP;
 		controller.recreate();
 		assertEquals(AudioPlaybackConfiguration.PLAYER_STATE_RELEASED,
 				(int) ReflectionHelpers.getField(old, "mState"));
