@@ -172,10 +172,9 @@ public class SoundMachineHorrorActivity extends Activity {
 	 */
 	public void Play_string(View v) {
 		// The button's tag holds the index of the sound to play
-		Button b=(Button)v;
 		// The tag must parse as an integer from 0 to 41. A non-numeric tag throws
 		// NumberFormatException, and a larger index reads an audios entry that is still -1.
-		Integer u=Integer.parseInt(b.getTag().toString());
+		int u=Integer.parseInt(v.getTag().toString());
 		// Arguments are full left and right volume, priority 1, no loop (0) and normal rate (1f).
 		// The returned stream ID is kept per button and is 0 if play fails.
 		mStream[u]=sP.play(audios[u], 1, 1, 1, 0, 1f);
