@@ -157,7 +157,7 @@ public class SoundMachineHorrorActivity extends Activity {
 		adView.setAdUnitId(AD_UNIT_ID);
 		// activity_main must contain a LinearLayout with id addLayout, otherwise addView throws on
 		// null.
-		LinearLayout layout = (LinearLayout) findViewById(R.id.addLayout);
+		LinearLayout layout = findViewById(R.id.addLayout);
 		layout.addView(adView);
 		AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
